@@ -1,0 +1,11 @@
+package app.di;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+
+import generated.GeneratedComponent;
+
+/**
+ * Root component contract. It can inject the application and build retained components.
+ */
+public abstract class BaseAppComponent implements SmartTvInjector,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {}

@@ -1,0 +1,25 @@
+package app.di;
+
+import addfileinject.AddPlayListDialogInjector;
+
+import favoritesinject.FavoritesFragmentInjector;
+
+import generated.GeneratedComponent;
+
+import homeinject.HomeFragmentInjector;
+
+import playlistsinject.PlayListsFragmentInjector;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Gathers the per-fragment injectors and the fragment view-model factory entry point into one
+ * fragment component type.
+ */
+public abstract class BaseSmartTvFragment implements
+        AddPlayListDialogInjector,
+        FavoritesFragmentInjector,
+        HomeFragmentInjector,
+        PlayListsFragmentInjector,
+        ViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {}

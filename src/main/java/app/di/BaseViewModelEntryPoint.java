@@ -1,0 +1,10 @@
+package app.di;
+
+import generated.GeneratedComponent;
+
+import viewmodels.ViewModelFactory;
+
+/**
+ * Exposes the view-model provider map to the factory code.
+ */
+public abstract class BaseViewModelEntryPoint implements ViewModelFactory.FactoriesEntryPoint, GeneratedComponent {}
