@@ -692,6 +692,17 @@ public final class AppComponent extends BaseAppComponent {
             this.singletonC = singletonC;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
+
+        @Override
+        public ViewModelBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentImpl build() {
+            return new ViewModelComponentImpl(singletonC, activityRetainedCImpl, savedStateHandle);
+        }
     }
 
     /**
@@ -714,6 +725,17 @@ public final class AppComponent extends BaseAppComponent {
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
         }
+
+        @Override
+        public FragmentBuilder fragment(Fragment fragmentParam) {
+            this.fragment = fragmentParam;
+            return this;
+        }
+
+        @Override
+        public FragmentComponentImpl build() {
+            return new FragmentComponentImpl(singletonC, activityRetainedCImpl, activityCImpl, fragment);
+        }
     }
 
     /**
@@ -732,6 +754,17 @@ public final class AppComponent extends BaseAppComponent {
             this.singletonC = singletonC;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
+
+        @Override
+        public ActivityBuilder activity(Activity activityParam) {
+            this.activity = activityParam;
+            return this;
+        }
+
+        @Override
+        public ActivityComponentImpl build() {
+            return new ActivityComponentImpl(singletonC, activityRetainedCImpl, activity);
+        }
     }
 
     /**
@@ -742,6 +775,11 @@ public final class AppComponent extends BaseAppComponent {
 
         public ServiceComponentBuilder(AppComponent singletonC) {
             this.singletonC = singletonC;
+        }
+
+        @Override
+        public ActivityRetainedComponentImpl build() {
+            return new ActivityRetainedComponentImpl(singletonC);
         }
     }
 }

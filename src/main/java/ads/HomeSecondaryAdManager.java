@@ -1,0 +1,9 @@
+package ads;
+
+import adsdk.AdRequest;
+
+public class HomeSecondaryAdManager extends ActivityAdManager {
+  public HomeSecondaryAdManager(AdRequest.Builder adRequestBuilder) {
+    super(adRequestBuilder);
+  }
+}

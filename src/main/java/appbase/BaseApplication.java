@@ -1,0 +1,8 @@
+package appbase;
+
+import android.app.Application;
+
+/**
+ * Base of the application class.
+ */
+public abstract class BaseApplication extends Application {}

@@ -1,0 +1,7 @@
+package homeinject;
+
+import com.ixidev.mobile.ui.home.HomeFragment;
+
+public interface HomeFragmentInjector {
+  void injectHomeFragment(HomeFragment fragment);
+}

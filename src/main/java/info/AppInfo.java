@@ -1,0 +1,8 @@
+package info;
+
+/**
+ * What the screens show of the app.
+ */
+public interface AppInfo {
+  String getName();
+}

@@ -1,0 +1,7 @@
+package playerinject;
+
+import com.ixidev.mobile.ui.player.MobilePlayerActivity;
+
+public interface PlayerActivityInjector {
+  void injectPlayerActivity(MobilePlayerActivity activity);
+}

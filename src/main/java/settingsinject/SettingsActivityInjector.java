@@ -1,0 +1,7 @@
+package settingsinject;
+
+import com.ixidev.mobile.ui.settings.SettingsActivity;
+
+public interface SettingsActivityInjector {
+  void injectSettingsActivity(SettingsActivity activity);
+}

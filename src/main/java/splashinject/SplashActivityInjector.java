@@ -1,0 +1,7 @@
+package splashinject;
+
+import com.ixidev.mobile.ui.MobileSplashActivity;
+
+public interface SplashActivityInjector {
+  void injectSplashActivity(MobileSplashActivity activity);
+}

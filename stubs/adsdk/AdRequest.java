@@ -1,0 +1,15 @@
+// Plain stand-in for the ad SDK, an ad service that is not rebuilt: requests are made, no ad is ever served.
+package adsdk;
+
+public class AdRequest {
+  public static class Builder {
+    public AdRequest build() {
+      return new AdRequest();
+    }
+  }
+
+  // Returns whether an ad was served for the unit id: never.
+  public boolean load(String adUnitId) {
+    return false;
+  }
+}

@@ -1,0 +1,32 @@
+// Stands in for the DI library's activity component manager: builds the activity's component once,
+// from its retained component.
+package dagger.hilt.android.internal.managers;
+
+import androidx.activity.ComponentActivity;
+
+import builders.ActivityBuilder;
+
+import generated.GeneratedComponentManager;
+
+import inject.Provider;
+
+import internal.DoubleCheck;
+
+public final class ActivityComponentManager implements GeneratedComponentManager {
+  public interface ActivityComponentBuilderEntryPoint {
+    ActivityBuilder activityComponentBuilder();
+  }
+
+  private final Provider<Object> component;
+
+  public ActivityComponentManager(ComponentActivity activity) {
+    component = new DoubleCheck<>(() -> ((ActivityComponentBuilderEntryPoint)
+        new ActivityRetainedComponentManager(activity).generatedComponent())
+        .activityComponentBuilder().activity(activity).build());
+  }
+
+  @Override
+  public Object generatedComponent() {
+    return component.get();
+  }
+}

@@ -1,0 +1,21 @@
+// Stands in for the DI library's application component manager: builds the component once.
+package dagger.hilt.android.internal.managers;
+
+import generated.GeneratedComponentManager;
+
+import inject.Provider;
+
+import internal.DoubleCheck;
+
+public final class ApplicationComponentManager implements GeneratedComponentManager {
+  private final Provider<Object> component;
+
+  public ApplicationComponentManager(ComponentSupplier supplier) {
+    component = new DoubleCheck<>(supplier::get);
+  }
+
+  @Override
+  public Object generatedComponent() {
+    return component.get();
+  }
+}

@@ -1,0 +1,32 @@
+// Stands in for the DI library's fragment component manager: builds the fragment's component once,
+// from its activity's component.
+package dagger.hilt.android.internal.managers;
+
+import androidx.fragment.app.Fragment;
+
+import builders.FragmentBuilder;
+
+import generated.GeneratedComponentManager;
+
+import inject.Provider;
+
+import internal.DoubleCheck;
+
+public final class FragmentComponentManager implements GeneratedComponentManager {
+  public interface FragmentComponentBuilderEntryPoint {
+    FragmentBuilder fragmentComponentBuilder();
+  }
+
+  private final Provider<Object> component;
+
+  public FragmentComponentManager(Fragment fragment) {
+    component = new DoubleCheck<>(() -> ((FragmentComponentBuilderEntryPoint)
+        ((GeneratedComponentManager) fragment.requireActivity()).generatedComponent())
+        .fragmentComponentBuilder().fragment(fragment).build());
+  }
+
+  @Override
+  public Object generatedComponent() {
+    return component.get();
+  }
+}

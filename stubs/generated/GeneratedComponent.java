@@ -1,0 +1,4 @@
+// Stands in for the DI library's component marker.
+package generated;
+
+public interface GeneratedComponent {}

@@ -1,0 +1,23 @@
+// Stands in for the DI library's caching provider: the first get() calls the wrapped provider,
+// later ones return that same instance.
+package internal;
+
+import inject.Provider;
+
+public final class DoubleCheck<T> implements Provider<T> {
+  private Provider<T> provider;
+  private T instance;
+
+  public DoubleCheck(Provider<T> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public synchronized T get() {
+    if (provider != null) {
+      instance = provider.get();
+      provider = null;
+    }
+    return instance;
+  }
+}

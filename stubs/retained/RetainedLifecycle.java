@@ -1,0 +1,4 @@
+// Stands in for the DI library's retained lifecycle type.
+package retained;
+
+public interface RetainedLifecycle {}
