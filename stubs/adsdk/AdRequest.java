@@ -8,7 +8,6 @@ public class AdRequest {
     }
   }
 
-  // Returns whether an ad was served for the unit id: never.
   public boolean load(String adUnitId) {
     return false;
   }

@@ -3,31 +3,24 @@ package collect;
 
 import java.util.AbstractSet;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class ImmutableSet<E> extends AbstractSet<E> {
   private final Set<E> elements;
 
   private ImmutableSet(Set<E> elements) {
-    this.elements = Collections.unmodifiableSet(elements);
+    this.elements = elements;
   }
 
   @SafeVarargs
   public static <E> ImmutableSet<E> construct(int n, E... elements) {
-    return new ImmutableSet<>(new LinkedHashSet<>(Arrays.asList(elements).subList(0, n)));
+    return new ImmutableSet<>(Set.copyOf(Arrays.asList(elements).subList(0, n)));
   }
 
   @Override
   public Iterator<E> iterator() {
     return elements.iterator();
-  }
-
-  @Override
-  public boolean contains(Object o) {
-    return elements.contains(o);
   }
 
   @Override

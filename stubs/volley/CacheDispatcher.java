@@ -15,7 +15,7 @@ public class CacheDispatcher extends com.android.volley.CacheDispatcher {
     super(cacheQueue, networkQueue, cache, delivery);
   }
 
-  // With quit set, the interrupt stops the thread: quit() marks it and comes back here to interrupt.
+  // With quit set, interrupting stops the thread (quit() calls back here).
   @Override
   public void interrupt() {
     if (quit) {

@@ -3,7 +3,7 @@ package ads;
 import adsdk.AdRequest;
 
 /**
- * Asks the ad SDK for a screen's ad. The unit id is passed on encoded, as the screen gives it.
+ * Asks the ad SDK for an ad; the unit id stays encoded, as the screen gives it.
  */
 public class ActivityAdManager {
   private final AdRequest.Builder adRequestBuilder;
@@ -12,9 +12,6 @@ public class ActivityAdManager {
     this.adRequestBuilder = adRequestBuilder;
   }
 
-  /**
-   * Returns whether an ad was served; the screen goes on without one.
-   */
   public boolean loadAd(String encodedUnitId) {
     return adRequestBuilder.build().load(encodedUnitId);
   }

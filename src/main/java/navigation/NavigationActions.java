@@ -11,9 +11,6 @@ import com.ixidev.mobile.ui.settings.SettingsActivity;
 
 import drawer.DrawerItem;
 
-/**
- * What the drawer's items do, on the activity of the clicked view.
- */
 public abstract class NavigationActions implements DrawerItem.ClickListener {
   @Override
   public void onClick(View view) {

@@ -4,9 +4,6 @@ import drawer.DrawerItem;
 
 import java.util.List;
 
-/**
- * The drawer's items: the primary ones, then the secondary ones.
- */
 public class NavigationItems {
   public final List<? extends DrawerItem> primary;
 

@@ -10,9 +10,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Reads M3U text into channels and saves them as a playlist.
- */
 public class FileParserRepository {
   // The name follows the first comma that is not inside a quoted attribute.
   private static final Pattern EXTINF = Pattern.compile("#EXTINF:(?:[^\",]|\"[^\"]*\")*,(.*)");
@@ -47,9 +44,7 @@ public class FileParserRepository {
     return channels;
   }
 
-  /**
-   * Saves the playlist with the channels of the text, unless it has none; returns their count.
-   */
+  // Saves nothing when the text has no channel.
   public int save(String name, String source, String text) {
     List<Channel> channels = parse(text);
     if (!channels.isEmpty()) {

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -21,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts the app from the manifest's launcher activity, under Robolectric as its host, and prints what
- * each screen shows. Run by name: mvn -q test -Dtest=Start
+ * Starts the app from the manifest's launcher activity under Robolectric and prints what each screen
+ * shows. Run by name: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -32,28 +31,27 @@ public class Start {
     Context app = RuntimeEnvironment.getApplication();
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     while (intent != null) {
-      Class<?> screen = Class.forName(intent.getComponent().getClassName());
-      Activity activity = Robolectric.buildActivity((Class<Activity>) screen, intent).setup().get();
+      Class<Activity> screen = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+      Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
       shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-      System.out.println(screen.getSimpleName() + " [" + activity.getTitle() + "]" + shown(activity.getWindow().getDecorView()));
+      System.out.println(screen.getSimpleName() + shown(activity.getWindow().getDecorView()));
       intent = shadowOf(activity).getNextStartedActivity();
     }
   }
 
   private static String shown(View view) {
-    StringBuilder text = new StringBuilder();
-    if (view instanceof AdapterView) {
-      Adapter adapter = ((AdapterView<?>) view).getAdapter();
-      for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-        text.append("\n  - ").append(String.valueOf(adapter.getItem(i)).replace("\n", ": "));
+    String text = "";
+    if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+      for (int i = 0; i < ((AdapterView<?>) view).getCount(); i++) {
+        text += "\n  - " + ((AdapterView<?>) view).getItemAtPosition(i);
       }
     } else if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        text.append(shown(((ViewGroup) view).getChildAt(i)));
+        text += shown(((ViewGroup) view).getChildAt(i));
       }
-    } else if (view instanceof TextView && view.isShown()) {
-      text.append("\n  ").append(((TextView) view).getText());
+    } else if (view instanceof TextView) {
+      text += "\n  " + ((TextView) view).getText();
     }
-    return text.toString();
+    return text;
   }
 }

@@ -4,9 +4,6 @@ import androidx.room.Entity;
 import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
-/**
- * A channel of a playlist.
- */
 @Entity(indices = @Index("playlistId"))
 public class Channel {
   @PrimaryKey(autoGenerate = true)

@@ -16,9 +16,6 @@ import info.AppInfo;
 
 import splashinject.SplashActivityInjector;
 
-/**
- * Shows the app's name for a second, then opens the main screen.
- */
 public class MobileSplashActivity extends FragmentActivity {
   public AppInfo appInfo;
 

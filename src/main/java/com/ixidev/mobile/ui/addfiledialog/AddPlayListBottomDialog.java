@@ -22,9 +22,6 @@ import info.AppInfo;
 
 import picker.FilePickerDialog;
 
-/**
- * Asks for a playlist's name and its URL or file, then opens the parser with them.
- */
 public class AddPlayListBottomDialog extends DialogFragment {
   public FilePickerDialog filePickerDialog;
 

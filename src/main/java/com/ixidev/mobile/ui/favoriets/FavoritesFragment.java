@@ -21,9 +21,6 @@ import info.AppInfo;
 
 import viewmodels.ViewModelFactories;
 
-/**
- * The favourite channels; choosing one plays it.
- */
 public class FavoritesFragment extends Fragment {
   public AppInfo appInfo;
 

@@ -29,9 +29,6 @@ import info.AppInfo;
 import java.util.List;
 import java.util.function.Consumer;
 
-/**
- * The saved playlists; choosing one shows its channels.
- */
 public class HomeFragment extends Fragment {
   public HomeAdManager adManager;
 

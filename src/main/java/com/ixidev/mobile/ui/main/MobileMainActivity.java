@@ -29,9 +29,6 @@ import navigation.NavigationItems;
 
 import viewmodels.ViewModelFactories;
 
-/**
- * The side drawer with the navigation items, and the content, which starts with Home.
- */
 public class MobileMainActivity extends FragmentActivity implements GeneratedComponentManager {
   public NavigationItems navigationItems;
 
@@ -60,9 +57,6 @@ public class MobileMainActivity extends FragmentActivity implements GeneratedCom
     }
   }
 
-  /**
-   * Shows the fragment in the content, on the back stack.
-   */
   public void show(Fragment fragment) {
     getSupportFragmentManager().beginTransaction().replace(R.id.content, fragment).addToBackStack(null).commit();
   }

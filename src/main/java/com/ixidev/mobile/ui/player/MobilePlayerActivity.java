@@ -25,9 +25,6 @@ import playerinject.PlayerActivityInjector;
 
 import viewmodels.ViewModelFactories;
 
-/**
- * Plays a channel and toggles its favourite flag.
- */
 public class MobilePlayerActivity extends FragmentActivity {
   public ActivityAdManager adManager;
 

@@ -19,9 +19,6 @@ import parserinject.ParserActivityInjector;
 
 import viewmodels.ViewModelFactories;
 
-/**
- * Reads the playlist named in the intent and shows how it went.
- */
 public class PlayListParserActivity extends FragmentActivity {
   public static final String NAME = "name";
 

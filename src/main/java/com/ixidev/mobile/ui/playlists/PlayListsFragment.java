@@ -21,9 +21,6 @@ import playlistsinject.PlayListsFragmentInjector;
 
 import viewmodels.ViewModelFactories;
 
-/**
- * The channels of one playlist; choosing one plays it.
- */
 public class PlayListsFragment extends Fragment {
   public static final String PLAYLIST_ID = "playlistId";
 

@@ -12,9 +12,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import settingsinject.SettingsActivityInjector;
 
-/**
- * One switch: keep the screen on while playing.
- */
 public class SettingsActivity extends FragmentActivity {
   public static final String KEEP_SCREEN_ON = "keep_screen_on";
 
