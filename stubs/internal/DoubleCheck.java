@@ -1,5 +1,4 @@
-// Stands in for the DI library's caching provider: the first get() calls the wrapped provider,
-// later ones return that same instance.
+// Stands in for the DI library's caching provider: the first get() result is kept.
 package internal;
 
 import inject.Provider;

@@ -1,5 +1,4 @@
-// Stands in for the DI library's view-model factory: a view model named in the key set comes from a
-// new view-model component that holds the owner's SavedStateHandle; others go to the delegate.
+// Stands in for the DI library's view-model factory: key-set classes come from a view-model component.
 package viewmodels;
 
 import android.os.Bundle;

@@ -1,5 +1,4 @@
-// Stands in for Volley's request queue with its fields open; the dispatchers that AppComponent
-// starts on these queues are com.android.volley's, and responses are delivered on the main looper.
+// Stands in for Volley's request queue with its fields open; com.android.volley's dispatchers serve it.
 package volley;
 
 import android.os.Handler;

@@ -1,5 +1,4 @@
-// Stands in for the DI library's activity component manager: builds the activity's component once,
-// from its retained component.
+// Stands in for the DI library's activity component manager: one component an activity, from the retained one.
 package dagger.hilt.android.internal.managers;
 
 import androidx.activity.ComponentActivity;

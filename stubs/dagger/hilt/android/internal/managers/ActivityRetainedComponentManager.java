@@ -1,5 +1,4 @@
-// Stands in for the DI library's activity-retained component manager: the component is kept in the
-// activity's ViewModelStore, so it outlives configuration changes.
+// Stands in for the DI library's retained component manager: kept in the activity's ViewModelStore.
 package dagger.hilt.android.internal.managers;
 
 import androidx.activity.ComponentActivity;

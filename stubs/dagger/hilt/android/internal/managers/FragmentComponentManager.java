@@ -1,5 +1,4 @@
-// Stands in for the DI library's fragment component manager: builds the fragment's component once,
-// from its activity's component.
+// Stands in for the DI library's fragment component manager: one component a fragment, from its activity's.
 package dagger.hilt.android.internal.managers;
 
 import androidx.fragment.app.Fragment;
