@@ -29,7 +29,7 @@ public class FileParserViewModel extends ViewModel {
 
   private final RequestQueue requestQueue;
 
-  private final Executor files = Executors.newSingleThreadExecutor();
+  private static final Executor FILES = Executors.newSingleThreadExecutor();
 
   public FileParserViewModel(FileParserRepository repository, File cacheDir, RequestQueue requestQueue) {
     this.repository = repository;
@@ -39,11 +39,11 @@ public class FileParserViewModel extends ViewModel {
 
   public void parse(String name, String source) {
     if (!source.startsWith("http://") && !source.startsWith("https://")) {
-      files.execute(() -> save(name, source, new File(source)));
+      FILES.execute(() -> save(name, source, new File(source)));
       return;
     }
     File download = new File(cacheDir, "playlist.m3u");
-    requestQueue.add(new StringRequest(source, text -> files.execute(() -> {
+    requestQueue.add(new StringRequest(source, text -> FILES.execute(() -> {
       try {
         Files.write(download.toPath(), text.getBytes(StandardCharsets.UTF_8));
         save(name, source, download);
