@@ -3,7 +3,7 @@ package builders;
 
 import android.app.Activity;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 public interface ActivityBuilder {
   ActivityBuilder activity(Activity activity);

@@ -3,7 +3,7 @@ package builders;
 
 import androidx.fragment.app.Fragment;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 public interface FragmentBuilder {
   FragmentBuilder fragment(Fragment fragment);

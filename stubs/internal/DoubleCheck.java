@@ -1,7 +1,7 @@
 // Stands in for the DI library's caching provider: the first get() result is kept.
 package internal;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DoubleCheck<T> implements Provider<T> {
   private Provider<T> provider;

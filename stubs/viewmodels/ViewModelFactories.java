@@ -12,7 +12,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import builders.ViewModelBuilder;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Set;
 

@@ -11,10 +11,10 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import builders.ViewModelBuilder;
 
-import inject.Provider;
-
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
   public interface FactoriesEntryPoint {

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
 
 import ads.ActivityAdManager;
 import ads.HomeAdManager;
@@ -26,8 +27,11 @@ import collect.CollectPreconditions;
 import collect.ImmutableSet;
 import collect.RegularImmutableMap;
 
-import collections.Lists;
-
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.github.angads25.filepicker.model.DialogProperties;
+import com.github.angads25.filepicker.view.FilePickerDialog;
 import com.ixidev.data.FileParserViewModel;
 import com.ixidev.data.db.SmartTvDatabase;
 import com.ixidev.mobile.ui.MobileSplashActivity;
@@ -66,8 +70,6 @@ import holder.StringHolder;
 import info.AppInfo;
 import info.AppInfoImpl;
 
-import inject.Provider;
-
 import internal.DoubleCheck;
 
 import java.io.File;
@@ -75,14 +77,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
+import kotlin.collections.CollectionsKt;
+
 import modules.ApplicationContextModule;
 
 import navigation.NavigationActions;
 import navigation.NavigationItems;
-
-import picker.FilePickerDialog;
-
-import pickerconfig.FilePickerConfig;
 
 import repository.FileParserRepository;
 import repository.PlaylistRepository;
@@ -90,18 +92,11 @@ import repository.PlaylistRepositoryImpl;
 
 import retained.RetainedLifecycle;
 
-import room.RoomDatabases;
-
 import viewmodels.ViewModelFactories;
 
 import volley.CacheDispatcher;
 import volley.NetworkDispatcher;
 import volley.RequestQueue;
-
-import volleycache.DiskCache;
-
-import volleyhttp.DefaultHttpStack;
-import volleyhttp.HttpNetwork;
 
 /**
  * Application-wide component. It owns the singleton bindings (database, DAO, repository) and hands
@@ -215,7 +210,7 @@ public final class AppComponent extends BaseAppComponent {
 
                     // The file name "app_db" decides which on-disk database is opened. Changing it
                     // opens a new, empty database.
-                    return (T) RoomDatabases.databaseBuilder(
+                    return (T) Room.databaseBuilder(
                             AppContextHolder.provideContext(singletonC.applicationContextModule),
                             SmartTvDatabase.class, "app_db").build();
                 }
@@ -398,9 +393,9 @@ public final class AppComponent extends BaseAppComponent {
                         // The HTTP response cache is stored under the "volley" subfolder of the
                         // app cache directory.
                         File file = new File(cacheDir, "volley");
-                        DefaultHttpStack httpStack = new DefaultHttpStack();
-                        HttpNetwork network = new HttpNetwork(httpStack);
-                        DiskCache diskCache = new DiskCache(file);
+                        HurlStack httpStack = new HurlStack();
+                        BasicNetwork network = new BasicNetwork(httpStack);
+                        DiskBasedCache diskCache = new DiskBasedCache(file);
                         RequestQueue requestQueue = new RequestQueue(diskCache, network);
                         // Stop any running dispatchers before starting fresh ones.
                         CacheDispatcher cacheDispatcher = requestQueue.cacheDispatcher;
@@ -589,7 +584,7 @@ public final class AppComponent extends BaseAppComponent {
                 primaryItems[1] = favoritesItem;
 
                 primaryItems[2] = new DividerDrawerItem();
-                List primaryList = Lists.listOf(primaryItems);
+                List primaryList = CollectionsKt.listOf(primaryItems);
 
                 // Holds two secondary entries: rate app and settings.
                 SecondaryDrawerItem[] secondaryItems = new SecondaryDrawerItem[2];
@@ -610,7 +605,7 @@ public final class AppComponent extends BaseAppComponent {
                 settingsItem.selectionEnabled = false;
                 secondaryItems[1] = settingsItem;
 
-                List secondaryList = Lists.listOf(secondaryItems);
+                List secondaryList = CollectionsKt.listOf(secondaryItems);
                 return (T) new NavigationItems(primaryList, secondaryList);
             }
         }
@@ -635,13 +630,13 @@ public final class AppComponent extends BaseAppComponent {
         @Override
         public void injectAddPlayListDialog(AddPlayListBottomDialog addPlayListBottomDialog) {
             Activity activity = activityC.activity;
-            FilePickerConfig filePickerConfig = new FilePickerConfig();
+            DialogProperties dialogProperties = new DialogProperties();
             // The picker opens at /mnt and falls back to /mnt as its error directory. It only
             // shows files ending in m3u, ts or m3u8.
-            filePickerConfig.root = new File("/mnt");
-            filePickerConfig.errorDir = new File("/mnt");
-            filePickerConfig.extensions = new String[]{"m3u", "ts", "m3u8"};
-            FilePickerDialog filePickerDialog = new FilePickerDialog(activity, filePickerConfig);
+            dialogProperties.root = new File("/mnt");
+            dialogProperties.error_dir = new File("/mnt");
+            dialogProperties.extensions = new String[]{"m3u", "ts", "m3u8"};
+            FilePickerDialog filePickerDialog = new FilePickerDialog(activity, dialogProperties);
             filePickerDialog.setTitle("Select a File");
             addPlayListBottomDialog.filePickerDialog = filePickerDialog;
             addPlayListBottomDialog.appInfo = AppComponent.provideAppInfo(singletonC);

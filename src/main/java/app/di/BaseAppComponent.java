@@ -1,8 +1,7 @@
 package app.di;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Root component contract. It can inject the application and build retained components.

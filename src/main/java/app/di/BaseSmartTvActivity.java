@@ -1,8 +1,7 @@
 package app.di;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import maininject.MainActivityInjector;
 import parserinject.ParserActivityInjector;

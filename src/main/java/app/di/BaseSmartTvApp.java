@@ -6,8 +6,7 @@ import com.ixidev.smarttvaapp.SmartTvApp;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import modules.ApplicationContextModule;
 

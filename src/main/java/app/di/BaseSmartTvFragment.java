@@ -2,9 +2,9 @@ package app.di;
 
 import addfileinject.AddPlayListDialogInjector;
 
-import favoritesinject.FavoritesFragmentInjector;
+import dagger.hilt.internal.GeneratedComponent;
 
-import generated.GeneratedComponent;
+import favoritesinject.FavoritesFragmentInjector;
 
 import homeinject.HomeFragmentInjector;
 

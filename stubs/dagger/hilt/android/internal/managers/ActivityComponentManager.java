@@ -5,11 +5,11 @@ import androidx.activity.ComponentActivity;
 
 import builders.ActivityBuilder;
 
-import generated.GeneratedComponentManager;
-
-import inject.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 public final class ActivityComponentManager implements GeneratedComponentManager {
   public interface ActivityComponentBuilderEntryPoint {

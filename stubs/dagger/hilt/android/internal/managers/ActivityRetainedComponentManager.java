@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import builders.RetainedBuilder;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import retained.RetainedLifecycle;
 

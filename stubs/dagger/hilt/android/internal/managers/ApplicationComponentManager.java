@@ -1,11 +1,11 @@
 // Stands in for the DI library's application component manager: builds the component once.
 package dagger.hilt.android.internal.managers;
 
-import generated.GeneratedComponentManager;
-
-import inject.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 public final class ApplicationComponentManager implements GeneratedComponentManager {
   private final Provider<Object> component;

@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment;
 
 import builders.FragmentBuilder;
 
-import generated.GeneratedComponentManager;
-
-import inject.Provider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 public final class FragmentComponentManager implements GeneratedComponentManager {
   public interface FragmentComponentBuilderEntryPoint {

@@ -13,14 +13,13 @@ import androidx.fragment.app.DialogFragment;
 
 import addfileinject.AddPlayListDialogInjector;
 
+import com.github.angads25.filepicker.view.FilePickerDialog;
 import com.ixidev.mobile.ui.playlistparser.PlayListParserActivity;
 import com.satsamang.iplaytv.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import info.AppInfo;
-
-import picker.FilePickerDialog;
 
 public class AddPlayListBottomDialog extends DialogFragment {
   public FilePickerDialog filePickerDialog;

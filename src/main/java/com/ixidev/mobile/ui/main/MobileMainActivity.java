@@ -13,10 +13,9 @@ import com.ixidev.mobile.ui.home.HomeFragment;
 import com.satsamang.iplaytv.R;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import drawer.DrawerItem;
-
-import generated.GeneratedComponentManager;
 
 import info.AppInfo;
 
