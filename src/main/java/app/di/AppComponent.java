@@ -3,7 +3,6 @@ package app.di;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -127,23 +126,16 @@ public final class AppComponent extends BaseAppComponent {
     private void initialize() {
         // Id 2 builds the Room database. Wrapping it in DoubleCheck means the database is built
         // once per component and later calls return that same instance.
-        Provider<SmartTvDatabase> databaseProvider = new SingletonSwitchingProvider<>(singletonC, 2);
-        this.smartTvDatabaseProvider =
-                !(databaseProvider instanceof DoubleCheck) ? new DoubleCheck<>(databaseProvider) : databaseProvider;
+        this.smartTvDatabaseProvider = new DoubleCheck<>(new SingletonSwitchingProvider<>(singletonC, 2));
 
         // Id 1 reads the DAO from the cached database, so every caller gets the DAO of one
         // database instance.
-        Provider<PlaylistDao> daoProvider = new SingletonSwitchingProvider<>(singletonC, 1);
-        this.playlistDaoProvider =
-                !(daoProvider instanceof DoubleCheck) ? new DoubleCheck<>(daoProvider) : daoProvider;
+        this.playlistDaoProvider = new DoubleCheck<>(new SingletonSwitchingProvider<>(singletonC, 1));
 
         // Id 0 builds the repository from the cached DAO. The three fields are assigned in
         // dependency order, although get() is only called later, so the order matters only if a
         // get() is ever moved into this method.
-        Provider<PlaylistRepository> playlistRepositoryProvider = new SingletonSwitchingProvider<>(singletonC, 0);
-        this.repositoryProvider =
-                !(playlistRepositoryProvider instanceof DoubleCheck)
-                        ? new DoubleCheck<>(playlistRepositoryProvider) : playlistRepositoryProvider;
+        this.repositoryProvider = new DoubleCheck<>(new SingletonSwitchingProvider<>(singletonC, 0));
     }
 
     /**
@@ -151,8 +143,8 @@ public final class AppComponent extends BaseAppComponent {
      * with false as its second argument.
      */
     public static AppInfo provideAppInfo(AppComponent instance) {
-        String string = AppContextHolder.provideContext(instance.applicationContextModule).getString(R.string.app_name);
-        return new AppInfoImpl(string, false);
+        return new AppInfoImpl(
+                AppContextHolder.provideContext(instance.applicationContextModule).getString(R.string.app_name), false);
     }
 
     /**
@@ -239,10 +231,9 @@ public final class AppComponent extends BaseAppComponent {
         }
 
         private void initialize() {
-            Provider<RetainedLifecycle> provider =
-                    new ActivityRetainedSwitchingProvider<>(singletonC, activityRetainedCImpl, 0);
             // Cached so that every caller in this component sees the same Lifecycle object.
-            this.lifecycleProvider = !(provider instanceof DoubleCheck) ? new DoubleCheck<>(provider) : provider;
+            this.lifecycleProvider = new DoubleCheck<>(
+                    new ActivityRetainedSwitchingProvider<>(singletonC, activityRetainedCImpl, 0));
         }
 
         @Override
@@ -315,10 +306,8 @@ public final class AppComponent extends BaseAppComponent {
                         singletonC, activityRetainedCImpl, viewModelCImpl, 0);
             // Id 2 is the Volley queue. It is cached so that case 1 and any later requests share
             // one queue and one set of dispatcher threads.
-            Provider<RequestQueue> requestQueueProvider = new ViewModelSwitchingProvider<>(
-                        singletonC, activityRetainedCImpl, viewModelCImpl, 2);
-            this.volleyRequestQueueProvider = !(requestQueueProvider instanceof DoubleCheck)
-                    ? new DoubleCheck<>(requestQueueProvider) : requestQueueProvider;
+            this.volleyRequestQueueProvider = new DoubleCheck<>(new ViewModelSwitchingProvider<>(
+                        singletonC, activityRetainedCImpl, viewModelCImpl, 2));
             this.fileParserViewModelProvider = new ViewModelSwitchingProvider<>(
                         singletonC, activityRetainedCImpl, viewModelCImpl, 1);
             this.mainViewModelProvider = new ViewModelSwitchingProvider<>(
@@ -392,11 +381,8 @@ public final class AppComponent extends BaseAppComponent {
                                 viewModelCImpl.singletonC.applicationContextModule).getCacheDir();
                         // The HTTP response cache is stored under the "volley" subfolder of the
                         // app cache directory.
-                        File file = new File(cacheDir, "volley");
-                        HurlStack httpStack = new HurlStack();
-                        BasicNetwork network = new BasicNetwork(httpStack);
-                        DiskBasedCache diskCache = new DiskBasedCache(file);
-                        RequestQueue requestQueue = new RequestQueue(diskCache, network);
+                        RequestQueue requestQueue = new RequestQueue(
+                                new DiskBasedCache(new File(cacheDir, "volley")), new BasicNetwork(new HurlStack()));
                         // Stop any running dispatchers before starting fresh ones.
                         CacheDispatcher cacheDispatcher = requestQueue.cacheDispatcher;
                         // On a newly built queue these dispatchers are normally null. The quit and
@@ -476,10 +462,9 @@ public final class AppComponent extends BaseAppComponent {
         }
 
         private void initialize() {
-            Provider<NavigationItems> provider = new ActivitySwitchingProvider<>(
-                    singletonC, activityRetainedCImpl, activityCImpl, 0);
             // Cached per activity, so the drawer items are built once for each activity component.
-            this.navigationItemsProvider = !(provider instanceof DoubleCheck) ? new DoubleCheck<>(provider) : provider;
+            this.navigationItemsProvider = new DoubleCheck<>(new ActivitySwitchingProvider<>(
+                    singletonC, activityRetainedCImpl, activityCImpl, 0));
         }
 
         @Override
@@ -507,21 +492,18 @@ public final class AppComponent extends BaseAppComponent {
 
         @Override
         public void injectPlayerActivity(MobilePlayerActivity mobilePlayerActivity) {
-            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-            mobilePlayerActivity.adManager = new ActivityAdManager(adRequestBuilder);
+            mobilePlayerActivity.adManager = new ActivityAdManager(new AdRequest.Builder());
             mobilePlayerActivity.appInfo = AppComponent.provideAppInfo(singletonC);
             mobilePlayerActivity.encodedString = "nU0pIsuAJj8c74eNqMlcX0fwJVFgW3Wo5iBlOwMb55goUE1s0YNWw4e6SZjBvuI1";
-            // The name "app_settings" and mode 0 (MODE_PRIVATE) must match the ones used in
+            // The name "app_settings" and MODE_PRIVATE must match the ones used in
             // injectSettingsActivity, so both screens read the same preferences.
-            SharedPreferences sharedPreferences = AppContextHolder.provideContext(singletonC.applicationContextModule)
-                    .getSharedPreferences("app_settings", 0);
-            mobilePlayerActivity.prefs = sharedPreferences;
+            mobilePlayerActivity.prefs = AppContextHolder.provideContext(singletonC.applicationContextModule)
+                    .getSharedPreferences("app_settings", Context.MODE_PRIVATE);
         }
 
         @Override
         public void injectPlayListParserActivity(PlayListParserActivity playListParserActivity) {
-            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-            playListParserActivity.adManager = new ActivityAdManager(adRequestBuilder);
+            playListParserActivity.adManager = new ActivityAdManager(new AdRequest.Builder());
             playListParserActivity.appInfo = AppComponent.provideAppInfo(singletonC);
             playListParserActivity.encodedString = "nU0pIsuAJj8c74eNqMlcX0fwJVFgW3Wo5iBlOwMb55goUE1s0YNWw4e6SZjBvuI1";
         }
@@ -534,9 +516,8 @@ public final class AppComponent extends BaseAppComponent {
         @Override
         public void injectSettingsActivity(SettingsActivity settingsActivity) {
             // This must name the same preferences file as the player activity does.
-            SharedPreferences sharedPreferences = AppContextHolder.provideContext(singletonC.applicationContextModule)
-                    .getSharedPreferences("app_settings", 0);
-            settingsActivity.sharedPreferences = sharedPreferences;
+            settingsActivity.sharedPreferences = AppContextHolder.provideContext(singletonC.applicationContextModule)
+                    .getSharedPreferences("app_settings", Context.MODE_PRIVATE);
         }
 
         @Override
@@ -649,10 +630,8 @@ public final class AppComponent extends BaseAppComponent {
 
         @Override
         public void injectHomeFragment(HomeFragment homeFragment) {
-            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-            homeFragment.adManager = new HomeAdManager(adRequestBuilder);
-            AdRequest.Builder secondaryAdRequestBuilder = new AdRequest.Builder();
-            homeFragment.secondaryAdManager = new HomeSecondaryAdManager(secondaryAdRequestBuilder);
+            homeFragment.adManager = new HomeAdManager(new AdRequest.Builder());
+            homeFragment.secondaryAdManager = new HomeSecondaryAdManager(new AdRequest.Builder());
             homeFragment.appInfo = AppComponent.provideAppInfo(singletonC);
             homeFragment.firstEncodedString = "nU0pIsuAJj8c74eNqMlcX6edt9aMiGJKHcg7Y+7mUqjhHzHNAcDBW+IyU69/8bD3";
             homeFragment.secondEncodedString = "nU0pIsuAJj8c74eNqMlcX2bOLIIqk7DVOjUIer291vco/JgrZpKnmtSMr9oxg/ig";
