@@ -157,7 +157,7 @@ public final class AppComponent extends BaseAppComponent {
 
     @Override
     public RetainedBuilder retainedComponentBuilder() {
-        return new ServiceComponentBuilder(singletonC);
+        return new ActivityRetainedComponentBuilder(singletonC);
     }
 
     /**
@@ -440,7 +440,7 @@ public final class AppComponent extends BaseAppComponent {
      * Activity-scoped component. It injects the app's activities and builds the fragment component
      * and the view-model factory for them.
      */
-    public static final class ActivityComponentImpl extends BaseSmartTvActivity {
+    public static final class ActivityComponentImpl extends BaseActivityComponent {
         public final ActivityComponentImpl activityCImpl = this;
 
         public final AppComponent singletonC;
@@ -596,7 +596,7 @@ public final class AppComponent extends BaseAppComponent {
      * Fragment-scoped component. It delegates view-model factory creation to its activity
      * component.
      */
-    public static final class FragmentComponentImpl extends BaseSmartTvFragment {
+    public static final class FragmentComponentImpl extends BaseFragmentComponent {
         public final AppComponent singletonC;
 
         public final ActivityComponentImpl activityC;
@@ -744,10 +744,10 @@ public final class AppComponent extends BaseAppComponent {
     /**
      * Builder for the activity-retained component. It needs only the singleton component.
      */
-    public static final class ServiceComponentBuilder implements RetainedBuilder {
+    public static final class ActivityRetainedComponentBuilder implements RetainedBuilder {
         public final AppComponent singletonC;
 
-        public ServiceComponentBuilder(AppComponent singletonC) {
+        public ActivityRetainedComponentBuilder(AppComponent singletonC) {
             this.singletonC = singletonC;
         }
 

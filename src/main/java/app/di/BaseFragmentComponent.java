@@ -16,7 +16,7 @@ import viewmodels.ViewModelFactories;
  * Gathers the per-fragment injectors and the fragment view-model factory entry point into one
  * fragment component type.
  */
-public abstract class BaseSmartTvFragment implements
+public abstract class BaseFragmentComponent implements
         AddPlayListDialogInjector,
         FavoritesFragmentInjector,
         HomeFragmentInjector,

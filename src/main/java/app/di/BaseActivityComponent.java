@@ -15,7 +15,7 @@ import viewmodels.ViewModelFactories;
  * Gathers every per-activity injector interface and the entry points for fragment builders and
  * view-model factories, so that one activity component type can serve all activities.
  */
-public abstract class BaseSmartTvActivity
+public abstract class BaseActivityComponent
     implements
     SplashActivityInjector,
     MainActivityInjector,
