@@ -53,6 +53,7 @@ import com.satsamang.iplaytv.R;
 import contexts.Contexts;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.internal.DoubleCheck;
 
 import dao.PlaylistDao;
 
@@ -68,8 +69,6 @@ import holder.StringHolder;
 
 import info.AppInfo;
 import info.AppInfoImpl;
-
-import internal.DoubleCheck;
 
 import java.io.File;
 import java.util.List;
@@ -126,16 +125,16 @@ public final class AppComponent extends BaseAppComponent {
     private void initialize() {
         // Id 2 builds the Room database. Wrapping it in DoubleCheck means the database is built
         // once per component and later calls return that same instance.
-        this.smartTvDatabaseProvider = new DoubleCheck<>(new SingletonSwitchingProvider<>(singletonC, 2));
+        this.smartTvDatabaseProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonC, 2));
 
         // Id 1 reads the DAO from the cached database, so every caller gets the DAO of one
         // database instance.
-        this.playlistDaoProvider = new DoubleCheck<>(new SingletonSwitchingProvider<>(singletonC, 1));
+        this.playlistDaoProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonC, 1));
 
         // Id 0 builds the repository from the cached DAO. The three fields are assigned in
         // dependency order, although get() is only called later, so the order matters only if a
         // get() is ever moved into this method.
-        this.repositoryProvider = new DoubleCheck<>(new SingletonSwitchingProvider<>(singletonC, 0));
+        this.repositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(singletonC, 0));
     }
 
     /**
@@ -232,7 +231,7 @@ public final class AppComponent extends BaseAppComponent {
 
         private void initialize() {
             // Cached so that every caller in this component sees the same Lifecycle object.
-            this.lifecycleProvider = new DoubleCheck<>(
+            this.lifecycleProvider = DoubleCheck.provider(
                     new ActivityRetainedSwitchingProvider<>(singletonC, activityRetainedCImpl, 0));
         }
 
@@ -306,7 +305,7 @@ public final class AppComponent extends BaseAppComponent {
                         singletonC, activityRetainedCImpl, viewModelCImpl, 0);
             // Id 2 is the Volley queue. It is cached so that case 1 and any later requests share
             // one queue and one set of dispatcher threads.
-            this.volleyRequestQueueProvider = new DoubleCheck<>(new ViewModelSwitchingProvider<>(
+            this.volleyRequestQueueProvider = DoubleCheck.provider(new ViewModelSwitchingProvider<>(
                         singletonC, activityRetainedCImpl, viewModelCImpl, 2));
             this.fileParserViewModelProvider = new ViewModelSwitchingProvider<>(
                         singletonC, activityRetainedCImpl, viewModelCImpl, 1);
@@ -463,7 +462,7 @@ public final class AppComponent extends BaseAppComponent {
 
         private void initialize() {
             // Cached per activity, so the drawer items are built once for each activity component.
-            this.navigationItemsProvider = new DoubleCheck<>(new ActivitySwitchingProvider<>(
+            this.navigationItemsProvider = DoubleCheck.provider(new ActivitySwitchingProvider<>(
                     singletonC, activityRetainedCImpl, activityCImpl, 0));
         }
 

@@ -6,8 +6,7 @@ import androidx.activity.ComponentActivity;
 import builders.ActivityBuilder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -19,7 +18,7 @@ public final class ActivityComponentManager implements GeneratedComponentManager
   private final Provider<Object> component;
 
   public ActivityComponentManager(ComponentActivity activity) {
-    component = new DoubleCheck<>(() -> ((ActivityComponentBuilderEntryPoint)
+    component = DoubleCheck.provider(() -> ((ActivityComponentBuilderEntryPoint)
         new ActivityRetainedComponentManager(activity).generatedComponent())
         .activityComponentBuilder().activity(activity).build());
   }

@@ -2,8 +2,7 @@
 package dagger.hilt.android.internal.managers;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -11,7 +10,7 @@ public final class ApplicationComponentManager implements GeneratedComponentMana
   private final Provider<Object> component;
 
   public ApplicationComponentManager(ComponentSupplier supplier) {
-    component = new DoubleCheck<>(supplier::get);
+    component = DoubleCheck.provider(supplier::get);
   }
 
   @Override

@@ -6,8 +6,7 @@ import androidx.fragment.app.Fragment;
 import builders.FragmentBuilder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -19,7 +18,7 @@ public final class FragmentComponentManager implements GeneratedComponentManager
   private final Provider<Object> component;
 
   public FragmentComponentManager(Fragment fragment) {
-    component = new DoubleCheck<>(() -> ((FragmentComponentBuilderEntryPoint)
+    component = DoubleCheck.provider(() -> ((FragmentComponentBuilderEntryPoint)
         ((GeneratedComponentManager) fragment.requireActivity()).generatedComponent())
         .fragmentComponentBuilder().fragment(fragment).build());
   }
